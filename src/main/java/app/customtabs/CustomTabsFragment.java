@@ -1,0 +1,63 @@
+package app.customtabs;
+
+import android.app.Activity;
+import android.content.ActivityNotFoundException;
+import android.net.Uri;
+import android.os.Bundle;
+import android.support.v4.app.h;
+
+/**
+ * Fragment that hands its activity to the custom tabs helper while it is started and releases it
+ * again when it is stopped.
+ */
+public class CustomTabsFragment extends h {
+
+    private static final String TAG = "a.a.a.a.a";
+
+    private org.chromium.customtabsclient.a_2 customTabsHelper =
+            new org.chromium.customtabsclient.a_2();
+
+    /**
+     * Opens the custom tab with the indicated arguments.
+     *
+     * @param activity activity to launch the custom tab with.
+     * @param customTabsIntent the custom tabs intent.
+     * @param uri the uri to view in the custom tab.
+     * @param fallback a fallback listener in case the custom tab cannot be opened.
+     */
+    public static void openCustomTab(Activity activity, android.support.b.c customTabsIntent, Uri uri,
+                                     org.chromium.customtabsclient.a_2.b fallback) {
+        try {
+            // Only ActivityNotFoundException is routed to the fallback. Any other exception from
+            // this call propagates to the caller.
+            org.chromium.customtabsclient.a_2.a(activity, customTabsIntent, uri, fallback);
+        } catch (ActivityNotFoundException e) {
+            // fallback is dereferenced inside the catch, so a null listener turns a missing viewer
+            // into a NullPointerException.
+            fallback.a(activity, uri);
+        }
+    }
+
+    @Override
+    public void f(Bundle savedInstanceState) {
+        super.f(savedInstanceState);
+        b(true);
+        c(false);
+    }
+
+    @Override
+    public void m() {
+        super.m();
+        // Keep this call paired with the one in p(). Both pass the value of f(), so each side
+        // receives the same argument.
+        customTabsHelper.b(f());
+    }
+
+    @Override
+    public void p() {
+        super.p();
+        customTabsHelper.a(f());
+    }
+
+
+}
