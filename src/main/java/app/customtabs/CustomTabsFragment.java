@@ -4,13 +4,14 @@ import android.app.Activity;
 import android.content.ActivityNotFoundException;
 import android.net.Uri;
 import android.os.Bundle;
-import android.support.v4.app.h;
+import android.support.customtabs.CustomTabsIntent;
+import android.support.v4.app.Fragment;
 
 /**
  * Fragment that hands its activity to the custom tabs helper while it is started and releases it
  * again when it is stopped.
  */
-public class CustomTabsFragment extends h {
+public class CustomTabsFragment extends Fragment {
 
     private static final String TAG = "a.a.a.a.a";
 
@@ -25,7 +26,7 @@ public class CustomTabsFragment extends h {
      * @param uri the uri to view in the custom tab.
      * @param fallback a fallback listener in case the custom tab cannot be opened.
      */
-    public static void openCustomTab(Activity activity, android.support.b.c customTabsIntent, Uri uri,
+    public static void openCustomTab(Activity activity, CustomTabsIntent customTabsIntent, Uri uri,
                                      org.chromium.customtabsclient.a_2.b fallback) {
         try {
             // Only ActivityNotFoundException is routed to the fallback. Any other exception from
@@ -39,24 +40,24 @@ public class CustomTabsFragment extends h {
     }
 
     @Override
-    public void f(Bundle savedInstanceState) {
-        super.f(savedInstanceState);
-        b(true);
-        c(false);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setRetainInstance(true);
+        setHasOptionsMenu(false);
     }
 
     @Override
-    public void m() {
-        super.m();
-        // Keep this call paired with the one in p(). Both pass the value of f(), so each side
-        // receives the same argument.
-        customTabsHelper.b(f());
+    public void onStart() {
+        super.onStart();
+        // Keep this call paired with the one in onStop(). Both pass the value of getActivity(), so
+        // each side receives the same argument.
+        customTabsHelper.b(getActivity());
     }
 
     @Override
-    public void p() {
-        super.p();
-        customTabsHelper.a(f());
+    public void onStop() {
+        super.onStop();
+        customTabsHelper.a(getActivity());
     }
 
 

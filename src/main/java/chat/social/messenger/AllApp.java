@@ -6,7 +6,9 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.net.Uri;
 import android.os.Bundle;
-import android.support.v7.app.c;
+import android.support.customtabs.CustomTabsIntent;
+import android.support.v4.content.ContextCompat;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
@@ -22,11 +24,11 @@ import chat.social.messenger.adapter.AllAppsAdapter;
 import chat.social.messenger.model.AppInfo;
 import social.messenger.chatting.instant.R;
 
-public class AllApp extends c
+public class AllApp extends AppCompatActivity
 {
 
     List<AppInfo> apps;
-    private android.support.b.c customTabsIntent;
+    private CustomTabsIntent customTabsIntent;
 
 
     /**
@@ -61,21 +63,26 @@ public class AllApp extends c
     {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_all_app);
+        // Keeps the custom tabs service bound while this activity is started.
+        if (savedInstanceState == null)
+        {
+            getSupportFragmentManager().beginTransaction().add(new CustomTabsFragment(), null).commit();
+        }
 
         // Click positions are resolved against this list, so the adapter must show items in the
         // same order as they are added below.
         apps = new ArrayList<>();
 
         Toolbar toolbar = (Toolbar) findViewById(R.id.nav_up_about);
-        toolbar.setBackgroundColor(android.support.v4.a.a_2.c(getApplicationContext(), R.color.colorPrimary));
+        toolbar.setBackgroundColor(ContextCompat.getColor(getApplicationContext(), R.color.colorPrimary));
         toolbar.setTitleTextColor(Color.WHITE);
-        a(toolbar);
+        setSupportActionBar(toolbar);
         // A NullPointerException from either call finishes the activity. finish() does not return
         // early, so the rest of onCreate still runs.
         try
         {
-            g().b(true);
-            g().a(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
         }
         catch (NullPointerException e)
         {
@@ -153,11 +160,11 @@ public class AllApp extends c
 
         // Built once here and reused for every click. It must exist before the RecyclerView
         // listener below can fire.
-        customTabsIntent = new android.support.b.c.a_2()
-                .a()
-                .a(android.support.v4.a.a_2.c(this, R.color.colorPrimary))
-                .a(true)
-                .b();
+        customTabsIntent = new CustomTabsIntent.Builder()
+                .addDefaultShareMenuItem()
+                .setToolbarColor(ContextCompat.getColor(this, R.color.colorPrimary))
+                .setShowTitle(true)
+                .build();
 
 
         RecyclerView rv = (RecyclerView) findViewById(R.id.allApps_recycler);
@@ -169,7 +176,7 @@ public class AllApp extends c
         rv.setLayoutManager(new GridLayoutManager(this, 3));
         rv.setAdapter(new AllAppsAdapter(this, apps));
 
-        rv.a(new RecyclerItemClickListener(this, rv,
+        rv.addOnItemTouchListener(new RecyclerItemClickListener(this, rv,
                 new RecyclerItemClickListener.ClickListener()
                 {
 

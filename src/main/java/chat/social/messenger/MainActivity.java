@@ -46,6 +46,7 @@ import java.net.URL;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.customtabs.CustomTabsFragment;
 import chat.social.messenger.adapter.InstalledAppsAdapter;
 import chat.social.messenger.adapter.NotInstalledAppsAdapter;
 import chat.social.messenger.model.AppEntry;
@@ -249,13 +250,13 @@ public class MainActivity extends AppCompatActivity {
         Intent intent = new Intent(getApplication(), Splash.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         PendingIntent pending = PendingIntent.getActivity(this, 0, intent, 0);
-        builder.a(pending);
-        builder.a(true);
-        builder.a(R.mipmap.ic_launcher);
-        builder.a(getString(R.string.notification_msg));
-        builder.b(getString(R.string.notication_text));
+        builder.setContentIntent(pending);
+        builder.setAutoCancel(true);
+        builder.setSmallIcon(R.mipmap.ic_launcher);
+        builder.setContentTitle(getString(R.string.notification_msg));
+        builder.setContentText(getString(R.string.notication_text));
         NotificationManager n = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
-        n.notify(1, builder.a());
+        n.notify(1, builder.build());
     }
 
 
@@ -275,15 +276,15 @@ public class MainActivity extends AppCompatActivity {
     public void onBackPressed() {
 
         new AlertDialog.Builder(this)
-                .a(R.string.exit_heading)
-                .b(R.string.rating)
-                .b(R.string.exit, new DialogInterface.OnClickListener() {
+                .setTitle(R.string.exit_heading)
+                .setMessage(R.string.rating)
+                .setNegativeButton(R.string.exit, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialogInterface, int i) {
                         System.exit(0);
                     }
                 })
-                .a(R.string.sure, new DialogInterface.OnClickListener() {
+                .setPositiveButton(R.string.sure, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int whichButton) {
 
@@ -291,8 +292,8 @@ public class MainActivity extends AppCompatActivity {
                         startActivity(browserIntent);
                     }
                 })
-                .c(R.string.cancel, null)
-                .b().show();
+                .setNeutralButton(R.string.cancel, null)
+                .create().show();
     }
 
 
@@ -304,12 +305,16 @@ public class MainActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
+        // Keeps the custom tabs service bound while this activity is started.
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction().add(new CustomTabsFragment(), null).commit();
+        }
         allApps = new ArrayList<>();
         installedApps = new ArrayList<>();
         notInstalledApps = new ArrayList<>();
-        customTabsIntent = new CustomTabsIntent.Builder().a()
-                .a(ContextCompat.getColor(getApplicationContext(), R.color.colorPrimary))
-                .a(true)
+        customTabsIntent = new CustomTabsIntent.Builder().addDefaultShareMenuItem()
+                .setToolbarColor(ContextCompat.getColor(getApplicationContext(), R.color.colorPrimary))
+                .setShowTitle(true)
                 .build();
 
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
@@ -358,9 +363,9 @@ public class MainActivity extends AppCompatActivity {
         for (int i = 0; i < allApps.size(); i++) {
             AppEntry appEntry = allApps.get(i);
             if (isPackageInstalled(this, appEntry.getPackageName())) {
-                installedApps.add(new AppEntry(appEntry.getName(), appEntry.getIcon(), appEntry.getPackageName(), appEntry.getUrl()));
+                installedApps.add(new AppEntry(appEntry.getName(), appEntry.getIconResId(), appEntry.getPackageName(), appEntry.getUrl()));
             } else {
-                notInstalledApps.add(new AppEntry(appEntry.getName(), appEntry.getIcon(), appEntry.getPackageName(), appEntry.getUrl()));
+                notInstalledApps.add(new AppEntry(appEntry.getName(), appEntry.getIconResId(), appEntry.getPackageName(), appEntry.getUrl()));
             }
         }
 
@@ -383,7 +388,7 @@ public class MainActivity extends AppCompatActivity {
             public void onItemClick(final View view, final int position) {
                 try {
                     loadInterstitialAd();
-                    a.a.a.a.a_2.a(MainActivity.this, customTabsIntent, Uri.parse(notInstalledApps.get(position).getUrl()), customTabsFallback);
+                    CustomTabsFragment.openCustomTab(MainActivity.this, customTabsIntent, Uri.parse(notInstalledApps.get(position).getUrl()), customTabsFallback);
                 } catch (Exception e) {
                     Toast.makeText(MainActivity.this, R.string.toast_error, Toast.LENGTH_SHORT).show();
 

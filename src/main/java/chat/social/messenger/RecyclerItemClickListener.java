@@ -31,7 +31,7 @@ public class RecyclerItemClickListener implements RecyclerView.OnItemTouchListen
                 // no callback fires.
                 View child = recyclerView.findChildViewUnder(e.getX(), e.getY());
                 if (child != null && RecyclerItemClickListener.this.clickListener != null) {
-                    RecyclerItemClickListener.this.clickListener.onItemLongClick(child, recyclerView.f(child));
+                    RecyclerItemClickListener.this.clickListener.onItemLongClick(child, recyclerView.getChildAdapterPosition(child));
                 }
             }
         });
@@ -41,7 +41,7 @@ public class RecyclerItemClickListener implements RecyclerView.OnItemTouchListen
     public boolean onInterceptTouchEvent(RecyclerView recyclerView, MotionEvent motionEvent) {
         View view = recyclerView.findChildViewUnder(motionEvent.getX(),motionEvent.getY());
         if(view != null && clickListener != null && gestureDetector.onTouchEvent(motionEvent)) {
-            clickListener.onItemClick(view, recyclerView.f(view));
+            clickListener.onItemClick(view, recyclerView.getChildAdapterPosition(view));
 
         }
         // Always false, so scrolling and the children's own touch handling keep working. As a

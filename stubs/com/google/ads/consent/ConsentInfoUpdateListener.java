@@ -1,0 +1,10 @@
+/*
+ * Stand-in for the Consent SDK's answer to a consent status request, which no registry here serves.
+ */
+package com.google.ads.consent;
+
+public interface ConsentInfoUpdateListener {
+    void onConsentInfoUpdated(ConsentStatus consentStatus);
+
+    void onFailedToUpdateConsentInfo(String reason);
+}
