@@ -21,12 +21,12 @@ public class ConsentForm {
     }
 
     /** Loads the form: the stand-in has nothing to fetch, so it is loaded at once. */
-    public void a() {
-        builder.listener.a();
+    public void load() {
+        builder.listener.onConsentFormLoaded();
     }
 
     /** Shows the form. Ad-free, or a dismissed form, leaves the status UNKNOWN. */
-    public void b() {
+    public void show() {
         final List<String> labels = new ArrayList<>();
         final List<ConsentStatus> statuses = new ArrayList<>();
         if (builder.personalized) {
@@ -57,7 +57,7 @@ public class ConsentForm {
                     }
                 })
                 .show();
-        builder.listener.b();
+        builder.listener.onConsentFormOpened();
     }
 
     private void close(ConsentStatus status, boolean adFree) {
@@ -81,20 +81,17 @@ public class ConsentForm {
             return this;
         }
 
-        /** Offers personalized ads. */
-        public Builder a() {
+        public Builder withPersonalizedAdsOption() {
             personalized = true;
             return this;
         }
 
-        /** Offers non-personalized ads. */
-        public Builder b() {
+        public Builder withNonPersonalizedAdsOption() {
             nonPersonalized = true;
             return this;
         }
 
-        /** Offers an ad-free choice. */
-        public Builder c() {
+        public Builder withAdFreeOption() {
             adFree = true;
             return this;
         }

@@ -1,14 +1,13 @@
 /*
- * Stand-in for the Consent SDK's form listener, which no registry here serves: a() the form is
- * loaded, b() it is opened.
+ * Stand-in for the Consent SDK's form listener, which no registry here serves.
  */
 package com.google.ads.consent;
 
 public abstract class ConsentFormListener {
-    public void a() {
+    public void onConsentFormLoaded() {
     }
 
-    public void b() {
+    public void onConsentFormOpened() {
     }
 
     public void onConsentFormError(String reason) {

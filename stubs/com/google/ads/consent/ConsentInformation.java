@@ -33,7 +33,7 @@ public class ConsentInformation {
     }
 
     /** Whether the device is in the EEA or its place unknown: the stand-in can't know, so true. */
-    public boolean e() {
+    public boolean isRequestLocationInEeaOrUnknown() {
         return true;
     }
 

@@ -105,11 +105,11 @@ public class MainActivity extends AppCompatActivity {
                         Log.d(logTag, "Showing Non-Personalized ads");
                         loadNonPersonalizedAds();
                         break;
-                    // The consent form is requested only when the e() check on the shared
-                    // ConsentInformation passes; otherwise personalized ads load without asking.
+                    // The consent form is requested only when the request location is in the EEA
+                    // or unknown; otherwise personalized ads load without asking.
                     case UNKNOWN:
                         Log.d(logTag, "Requesting Consent");
-                        if (ConsentInformation.getInstance(getBaseContext()).e()) {
+                        if (ConsentInformation.getInstance(getBaseContext()).isRequestLocationInEeaOrUnknown()) {
                             requestConsentForm();
                         } else {
                             loadPersonalizedAds();
@@ -129,7 +129,7 @@ public class MainActivity extends AppCompatActivity {
 
     /**
      * If the privacy string does not parse, privacyUrl stays null and the builder receives null.
-     * The form is not shown here. The listener's a() override calls showConsentFormIfReady, so
+     * The form is not shown here. The listener's onConsentFormLoaded calls showConsentFormIfReady, so
      * showing waits for that callback.
      */
     private void requestConsentForm() {
@@ -142,7 +142,7 @@ public class MainActivity extends AppCompatActivity {
         consentForm = new ConsentForm.Builder(this, privacyUrl)
                 .withListener(new ConsentFormListener() {
                     @Override
-                    public void a() {
+                    public void onConsentFormLoaded() {
                         Log.d(logTag, "Requesting Consent: onConsentFormLoaded");
                         showConsentFormIfReady();
                     }
@@ -156,7 +156,7 @@ public class MainActivity extends AppCompatActivity {
 
 
                     @Override
-                    public void b() {
+                    public void onConsentFormOpened() {
                         Log.d(logTag, "Requesting Consent: onConsentFormOpened");
 
                     }
@@ -184,11 +184,11 @@ public class MainActivity extends AppCompatActivity {
                         }
                     }
                 })
-                .a()
-                .b()
-                .c()
+                .withPersonalizedAdsOption()
+                .withNonPersonalizedAdsOption()
+                .withAdFreeOption()
                 .build();
-        consentForm.a();
+        consentForm.load();
 
     }
 
@@ -217,7 +217,7 @@ public class MainActivity extends AppCompatActivity {
         }
         if (consentForm != null) {
             Log.d(logTag, "Showing consent form");
-            consentForm.b();
+            consentForm.show();
         } else {
             Log.d(logTag, "Not Showing consent form");
         }
@@ -426,7 +426,7 @@ public class MainActivity extends AppCompatActivity {
 
         // The consent check starts before adView is assigned; the banner load happens in its
         // callback. The plain request built here is what the first interstitial load uses. The
-        // listener's a() override queues a further load whenever it fires.
+        // listener's onAdClosed queues a further load whenever it fires.
         checkConsentStatus();
         adView = (AdView) findViewById(R.id.adView);
         adRequest = new AdRequest.Builder().build();
@@ -434,7 +434,7 @@ public class MainActivity extends AppCompatActivity {
         interstitialAd.setAdUnitId(getString(R.string.interstitial_ad_unit_id));
         interstitialAd.setAdListener(new AdListener() {
             @Override
-            public void a() {
+            public void onAdClosed() {
                 loadInterstitialAd();
             }
         });
@@ -468,12 +468,12 @@ public class MainActivity extends AppCompatActivity {
     }
 
     /**
-     * Shows the interstitial when the a() check passes; otherwise only logs.
+     * Shows the interstitial when one is loaded; otherwise only logs.
      */
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        if (interstitialAd.a()) {
+        if (interstitialAd.isLoaded()) {
             interstitialAd.show();
         } else {
             Log.d("TAG", "The interstitial wasn't loaded yet.");
@@ -520,12 +520,12 @@ public class MainActivity extends AppCompatActivity {
 
     /**
      * Runs on every return to the foreground, including the first one right after onCreate. The
-     * interstitial is shown each time the a() check passes.
+     * interstitial is shown each time one is loaded.
      */
     @Override
     protected void onResume() {
         super.onResume();
-        if (interstitialAd.a()) {
+        if (interstitialAd.isLoaded()) {
             interstitialAd.show();
         } else {
             Log.d("TAG", "The interstitial wasn't loaded yet.");

@@ -1,10 +1,9 @@
 /*
- * Stand-in for the Mobile Ads SDK's ad listener, which no registry here serves; a() is called when
- * the ad is closed.
+ * Stand-in for the Mobile Ads SDK's ad listener, which no registry here serves.
  */
 package com.google.android.gms.ads;
 
 public abstract class AdListener {
-    public void a() {
+    public void onAdClosed() {
     }
 }
