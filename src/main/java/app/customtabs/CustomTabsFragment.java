@@ -7,16 +7,17 @@ import android.os.Bundle;
 import android.support.customtabs.CustomTabsIntent;
 import android.support.v4.app.Fragment;
 
+import org.chromium.customtabsclient.CustomTabActivityHelper;
+
 /**
  * Fragment that hands its activity to the custom tabs helper while it is started and releases it
  * again when it is stopped.
  */
 public class CustomTabsFragment extends Fragment {
 
-    private static final String TAG = "a.a.a.a.a";
+    private static final String TAG = "CustomTabsFragment";
 
-    private org.chromium.customtabsclient.a_2 customTabsHelper =
-            new org.chromium.customtabsclient.a_2();
+    private CustomTabActivityHelper customTabsHelper = new CustomTabActivityHelper();
 
     /**
      * Opens the custom tab with the indicated arguments.
@@ -27,15 +28,15 @@ public class CustomTabsFragment extends Fragment {
      * @param fallback a fallback listener in case the custom tab cannot be opened.
      */
     public static void openCustomTab(Activity activity, CustomTabsIntent customTabsIntent, Uri uri,
-                                     org.chromium.customtabsclient.a_2.b fallback) {
+                                     CustomTabActivityHelper.CustomTabFallback fallback) {
         try {
             // Only ActivityNotFoundException is routed to the fallback. Any other exception from
             // this call propagates to the caller.
-            org.chromium.customtabsclient.a_2.a(activity, customTabsIntent, uri, fallback);
+            CustomTabActivityHelper.openCustomTab(activity, customTabsIntent, uri, fallback);
         } catch (ActivityNotFoundException e) {
             // fallback is dereferenced inside the catch, so a null listener turns a missing viewer
             // into a NullPointerException.
-            fallback.a(activity, uri);
+            fallback.openUri(activity, uri);
         }
     }
 
@@ -51,13 +52,13 @@ public class CustomTabsFragment extends Fragment {
         super.onStart();
         // Keep this call paired with the one in onStop(). Both pass the value of getActivity(), so
         // each side receives the same argument.
-        customTabsHelper.b(getActivity());
+        customTabsHelper.bindCustomTabsService(getActivity());
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        customTabsHelper.a(getActivity());
+        customTabsHelper.unbindCustomTabsService(getActivity());
     }
 
 

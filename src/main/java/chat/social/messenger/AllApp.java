@@ -16,6 +16,8 @@ import android.view.MenuItem;
 import android.view.View;
 import android.widget.Toast;
 
+import org.chromium.customtabsclient.CustomTabActivityHelper;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -35,11 +37,11 @@ public class AllApp extends AppCompatActivity
      * Used when the custom tab cannot be opened. It retries the uri with a plain ACTION_VIEW
      * intent and reports, without crashing, when no activity handles that either.
      */
-    private final org.chromium.customtabsclient.a_2.b fallbackListener =
-            new org.chromium.customtabsclient.a_2.b()
+    private final CustomTabActivityHelper.CustomTabFallback fallbackListener =
+            new CustomTabActivityHelper.CustomTabFallback()
             {
                 @Override
-                public void a(Activity activity, Uri uri)
+                public void openUri(Activity activity, Uri uri)
                 {
                     // This toast is shown before the retry, so it appears even when the
                     // ACTION_VIEW intent then succeeds.

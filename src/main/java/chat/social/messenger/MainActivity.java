@@ -41,6 +41,8 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
 
+import org.chromium.customtabsclient.CustomTabActivityHelper;
+
 import java.net.MalformedURLException;
 import java.net.URL;
 import java.util.ArrayList;
@@ -538,9 +540,9 @@ public class MainActivity extends AppCompatActivity {
      * Tries a plain ACTION_VIEW for the same URI. If no activity handles it, the
      * ActivityNotFoundException is turned into a toast.
      */
-    private final org.chromium.customtabsclient.a_2.b customTabsFallback = new org.chromium.customtabsclient.a_2.b() {
+    private final CustomTabActivityHelper.CustomTabFallback customTabsFallback = new CustomTabActivityHelper.CustomTabFallback() {
         @Override
-        public void a(Activity activity, Uri uri) {
+        public void openUri(Activity activity, Uri uri) {
             Toast.makeText(activity, "cus failed", Toast.LENGTH_SHORT).show();
             try {
                 activity.startActivity(new Intent(Intent.ACTION_VIEW, uri));

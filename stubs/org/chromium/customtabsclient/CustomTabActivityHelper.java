@@ -1,7 +1,7 @@
 /*
- * Stand-in for the custom tabs helper that the app calls under these short names; no registry here
- * serves it. It works through the support library's CustomTabsClient: it opens a uri in the browser
- * that supports custom tabs, and binds that browser's service while an activity is started.
+ * Stand-in for the custom tabs helper that the app calls, which no registry here serves. It works
+ * through the support library's CustomTabsClient: it opens a uri in the browser that supports
+ * custom tabs, and binds that browser's service while an activity is started.
  */
 package org.chromium.customtabsclient;
 
@@ -12,17 +12,18 @@ import android.support.customtabs.CustomTabsClient;
 import android.support.customtabs.CustomTabsIntent;
 import android.support.customtabs.CustomTabsServiceConnection;
 
-public class a_2 {
+public class CustomTabActivityHelper {
     private CustomTabsServiceConnection connection;
 
     /**
      * Opens uri with customTabsIntent in the browser that CustomTabsClient picks, or hands it to
      * fallback where no browser supports custom tabs. ActivityNotFoundException goes up.
      */
-    public static void a(Activity activity, CustomTabsIntent customTabsIntent, Uri uri, b fallback) {
+    public static void openCustomTab(Activity activity, CustomTabsIntent customTabsIntent, Uri uri,
+                                     CustomTabFallback fallback) {
         String packageName = CustomTabsClient.getPackageName(activity, null);
         if (packageName == null) {
-            fallback.a(activity, uri);
+            fallback.openUri(activity, uri);
             return;
         }
         customTabsIntent.intent.setPackage(packageName);
@@ -30,7 +31,7 @@ public class a_2 {
     }
 
     /** Binds the custom tabs service of that browser and warms it up once connected. */
-    public void b(Activity activity) {
+    public void bindCustomTabsService(Activity activity) {
         String packageName = CustomTabsClient.getPackageName(activity, null);
         if (connection != null || packageName == null) {
             return;
@@ -50,8 +51,8 @@ public class a_2 {
         }
     }
 
-    /** Unbinds what b(Activity) bound. */
-    public void a(Activity activity) {
+    /** Unbinds what bindCustomTabsService bound. */
+    public void unbindCustomTabsService(Activity activity) {
         if (connection != null) {
             activity.unbindService(connection);
             connection = null;
@@ -59,7 +60,7 @@ public class a_2 {
     }
 
     /** What to do when no custom tab can open the uri. */
-    public interface b {
-        void a(Activity activity, Uri uri);
+    public interface CustomTabFallback {
+        void openUri(Activity activity, Uri uri);
     }
 }
