@@ -75,7 +75,7 @@ public class AllApp extends AppCompatActivity
         // same order as they are added below.
         apps = new ArrayList<>();
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.nav_up_about);
+        Toolbar toolbar = findViewById(R.id.nav_up_about);
         toolbar.setBackgroundColor(ContextCompat.getColor(getApplicationContext(), R.color.colorPrimary));
         toolbar.setTitleTextColor(Color.WHITE);
         setSupportActionBar(toolbar);
@@ -169,7 +169,7 @@ public class AllApp extends AppCompatActivity
                 .build();
 
 
-        RecyclerView rv = (RecyclerView) findViewById(R.id.allApps_recycler);
+        RecyclerView rv = findViewById(R.id.allApps_recycler);
         // The list is only filled in onCreate and never changes afterwards, which matches the
         // fixed-size hint.
         rv.setHasFixedSize(true);

@@ -319,12 +319,12 @@ public class MainActivity extends AppCompatActivity {
                 .setShowTitle(true)
                 .build();
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         toolbar.setTitle(R.string.app_name);
         toolbar.setTitleTextColor(Color.WHITE);
         setSupportActionBar(toolbar);
 
-        TextView tv = (TextView) findViewById(R.id.all);
+        TextView tv = findViewById(R.id.all);
         tv.setPaintFlags(tv.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
         tv.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -335,7 +335,7 @@ public class MainActivity extends AppCompatActivity {
         });
 
 
-        RecyclerView recyclerView = (RecyclerView) findViewById(R.id.Recycler_Installed);
+        RecyclerView recyclerView = findViewById(R.id.Recycler_Installed);
         recyclerView.setHasFixedSize(true);
         recyclerView.addItemDecoration(new DividerItemDecoration(recyclerView.getContext(), DividerItemDecoration.VERTICAL));
         recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
@@ -374,7 +374,7 @@ public class MainActivity extends AppCompatActivity {
         installedAppsAdapter.notifyDataSetChanged();
 
 
-        RecyclerView recyclerView1 = (RecyclerView) findViewById(R.id.Recycler_not);
+        RecyclerView recyclerView1 = findViewById(R.id.Recycler_not);
         recyclerView1.setHasFixedSize(true);
         recyclerView1.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
 
@@ -430,7 +430,7 @@ public class MainActivity extends AppCompatActivity {
         // callback. The plain request built here is what the first interstitial load uses. The
         // listener's onAdClosed queues a further load whenever it fires.
         checkConsentStatus();
-        adView = (AdView) findViewById(R.id.adView);
+        adView = findViewById(R.id.adView);
         adRequest = new AdRequest.Builder().build();
         interstitialAd = new InterstitialAd(this);
         interstitialAd.setAdUnitId(getString(R.string.interstitial_ad_unit_id));

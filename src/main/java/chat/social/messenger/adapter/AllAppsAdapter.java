@@ -61,8 +61,8 @@ public class AllAppsAdapter extends RecyclerView.Adapter<AllAppsAdapter.AllAppsV
 
         public AllAppsViewHolder(View itemView) {
             super(itemView);
-            name = (TextView) itemView.findViewById(R.id.name);
-            icon = (ImageView) itemView.findViewById(R.id.installed_image);
+            name = itemView.findViewById(R.id.name);
+            icon = itemView.findViewById(R.id.installed_image);
         }
     }
 }

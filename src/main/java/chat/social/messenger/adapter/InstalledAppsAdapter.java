@@ -65,9 +65,9 @@ public class InstalledAppsAdapter extends RecyclerView.Adapter<InstalledAppsAdap
          */
         public InstalledAppsViewHolder(View itemView) {
             super(itemView);
-            name = (TextView) itemView.findViewById(R.id.installed_name);
-            icon = (ImageView) itemView.findViewById(R.id.installed_image);
-            container = (LinearLayout) itemView.findViewById(R.id.linear);
+            name = itemView.findViewById(R.id.installed_name);
+            icon = itemView.findViewById(R.id.installed_image);
+            container = itemView.findViewById(R.id.linear);
         }
     }
 }

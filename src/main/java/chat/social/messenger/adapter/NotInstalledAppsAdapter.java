@@ -78,9 +78,9 @@ public class NotInstalledAppsAdapter extends RecyclerView.Adapter<NotInstalledAp
          */
         public NotInstalledAppsViewHolder(View itemView) {
             super(itemView);
-            icon = (ImageView) itemView.findViewById(R.id.installed_image);
-            name = (TextView) itemView.findViewById(R.id.name);
-            container = (LinearLayout) itemView.findViewById(R.id.linear);
+            icon = itemView.findViewById(R.id.installed_image);
+            name = itemView.findViewById(R.id.name);
+            container = itemView.findViewById(R.id.linear);
         }
     }
 }
