@@ -29,8 +29,8 @@ public class AllAppsAdapter extends RecyclerView.Adapter<AllAppsAdapter.AllAppsV
     }
 
     @Override
-    public AllAppsViewHolder onCreateViewHolder(ViewGroup parent, int position) {
-        return createHolder(parent, position);
+    public AllAppsViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return createHolder(parent, viewType);
     }
 
     @Override
@@ -47,12 +47,11 @@ public class AllAppsAdapter extends RecyclerView.Adapter<AllAppsAdapter.AllAppsV
         holder.icon.setImageResource(appInfo.getIconResId());
     }
 
-    public AllAppsViewHolder createHolder(ViewGroup parent, int position) {
+    public AllAppsViewHolder createHolder(ViewGroup parent, int viewType) {
         // attachToRoot is false because RecyclerView adds the row itself; the parent only supplies
         // layout params.
         View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.allapps, parent, false);
-        AllAppsViewHolder viewHolder = new AllAppsViewHolder(itemView);
-        return viewHolder;
+        return new AllAppsViewHolder(itemView);
     }
 
     public class AllAppsViewHolder extends RecyclerView.ViewHolder {

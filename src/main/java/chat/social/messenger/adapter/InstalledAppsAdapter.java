@@ -32,8 +32,8 @@ public class InstalledAppsAdapter extends RecyclerView.Adapter<InstalledAppsAdap
     }
 
     @Override
-    public InstalledAppsViewHolder onCreateViewHolder(ViewGroup parent, int position) {
-        return createHolder(parent, position);
+    public InstalledAppsViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return createHolder(parent, viewType);
     }
 
     @Override
@@ -42,16 +42,15 @@ public class InstalledAppsAdapter extends RecyclerView.Adapter<InstalledAppsAdap
     }
 
     public void bindItem(InstalledAppsViewHolder holder, int position) {
-        AppEntry appInfo = items.get(position);
-        holder.name.setText(appInfo.getName());
-        holder.icon.setImageResource(appInfo.getIconResId());
+        AppEntry appEntry = items.get(position);
+        holder.name.setText(appEntry.getName());
+        holder.icon.setImageResource(appEntry.getIconResId());
     }
 
-    public InstalledAppsViewHolder createHolder(ViewGroup parent, int position) {
+    public InstalledAppsViewHolder createHolder(ViewGroup parent, int viewType) {
         // attachToRoot stays false; RecyclerView attaches the row itself.
         View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.installed_apps_items, parent, false);
-        InstalledAppsViewHolder viewHolder = new InstalledAppsViewHolder(itemView);
-        return viewHolder;
+        return new InstalledAppsViewHolder(itemView);
     }
 
     public class InstalledAppsViewHolder extends RecyclerView.ViewHolder {

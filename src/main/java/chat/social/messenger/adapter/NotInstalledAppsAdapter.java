@@ -32,8 +32,8 @@ public class NotInstalledAppsAdapter extends RecyclerView.Adapter<NotInstalledAp
     }
 
     @Override
-    public NotInstalledAppsViewHolder onCreateViewHolder(ViewGroup parent, int position) {
-        return createHolder(parent, position);
+    public NotInstalledAppsViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return createHolder(parent, viewType);
     }
 
     @Override
@@ -61,10 +61,9 @@ public class NotInstalledAppsAdapter extends RecyclerView.Adapter<NotInstalledAp
 
     }
 
-    public NotInstalledAppsViewHolder createHolder(ViewGroup parent, int position) {
+    public NotInstalledAppsViewHolder createHolder(ViewGroup parent, int viewType) {
         View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.notinstalled_apps_items, parent, false);
-        NotInstalledAppsViewHolder notInstalledAppsViewHolder = new NotInstalledAppsViewHolder(itemView);
-        return notInstalledAppsViewHolder;
+        return new NotInstalledAppsViewHolder(itemView);
     }
 
     public class NotInstalledAppsViewHolder extends RecyclerView.ViewHolder {
