@@ -131,8 +131,8 @@ public class MainActivity extends AppCompatActivity {
 
     /**
      * If the privacy string does not parse, privacyUrl stays null and the builder receives null.
-     * The form is not shown here. The listener's onConsentFormLoaded calls showConsentFormIfReady, so
-     * showing waits for that callback.
+     * The form is not shown here. The listener's onConsentFormLoaded calls showConsentFormIfReady,
+     * so showing waits for that callback.
      */
     private void requestConsentForm() {
         URL privacyUrl = null;
